@@ -30,7 +30,7 @@ class StylePlugin : Plugin<Project> {
     }
     target.apply<KtlintPlugin>()
     target.configure<KtlintExtension> {
-      this.enableExperimentalRules.set(true)
+      enableExperimentalRules.set(true)
     }
   }
 
